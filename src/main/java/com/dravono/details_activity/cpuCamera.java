@@ -1,0 +1,103 @@
+package com.dravono.details_activity;
+
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.dravono.cpumax.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows the picture resolution of the back and front cameras, in megapixels, opened one after the
+ * other.
+ */
+public class cpuCamera extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cpu_camera);
+
+        //enable navegate button
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        setTitle("Camera");
+
+        // Crear una solicitud de anuncio.
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Cargar el anuncio en la vista de anuncio.
+        AdView adView = (AdView)this.findViewById(R.id.adView);
+        adView.loadAd(adRequest);
+
+        android.hardware.Camera.Size result;
+
+        TextView Bc = findViewById(R.id.back_Camera);
+        TextView fc = findViewById(R.id.font_camera);
+
+        Camera camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+        Camera.Parameters params = camera.getParameters();
+        List<Camera.Size> sizes = params.getSupportedPictureSizes();
+
+        List<Integer> listForWidth = new ArrayList<Integer>();
+        List<Integer> listForHeight = new ArrayList<Integer>();
+
+        for (int i = 0; i < sizes.size(); i++) {
+            result = sizes.get(i);
+
+            listForWidth.add(result.width);
+            listForHeight.add(result.height);
+        }
+        // Collections.max throws on an empty list, so a camera reporting no sizes leaves its text
+        // view unchanged.
+        if (listForWidth.size() != 0 && listForHeight.size() != 0) {
+
+            int w = Collections.max(listForWidth);
+            int h = Collections.max(listForHeight);
+            // Width and height maxima are taken separately and may come from different sizes.
+            // Dividing by 1024000 truncates, so 4000 × 3000 = 12000000 gives 11, not 12.
+            int Xdpi = (w * h) / 1024000;
+
+            NumberFormat nm = NumberFormat.getNumberInstance();
+            String cBack = nm.format(Xdpi);
+
+            Bc.setText(cBack + " MP");
+        }
+        // The back camera must be released before the front one is opened, or the second open can
+        // fail.
+        camera.release();
+
+        // Cleared so the front camera's maxima are not taken over the back camera's sizes.
+        listForWidth.clear();
+        listForHeight.clear();
+
+        camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        params = camera.getParameters();
+        sizes = params.getSupportedPictureSizes();
+
+        for (int i = 0; i < sizes.size(); i++) {
+            result = sizes.get(i);
+
+            listForWidth.add(result.width);
+            listForHeight.add(result.height);
+        }
+        if (listForWidth.size() != 0 && listForHeight.size() != 0) {
+
+            int w2 = Collections.max(listForWidth);
+            int h2 = Collections.max(listForHeight);
+            int Xdpi = (w2 * h2) / 1024000;
+
+            NumberFormat nm = NumberFormat.getNumberInstance();
+            String cBack = nm.format(Xdpi);
+
+            fc.setText(cBack + " MP");
+        }
+        camera.release();
+    }
+}
