@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -54,15 +53,14 @@ public class cpuCamera extends AppCompatActivity {
             listForWidth.add(result.width);
             listForHeight.add(result.height);
         }
-        // Collections.max throws on an empty list, so a camera reporting no sizes leaves its text
-        // view unchanged.
+        // A camera reporting no sizes leaves its text view unchanged.
         if (listForWidth.size() != 0 && listForHeight.size() != 0) {
 
-            int w = Collections.max(listForWidth);
-            int h = Collections.max(listForHeight);
-            // Width and height maxima are taken separately and may come from different sizes.
-            // Dividing by 1024000 truncates, so 4000 × 3000 = 12000000 gives 11, not 12.
-            int Xdpi = (w * h) / 1024000;
+            // The largest width × height of one size, in whole megapixels (truncated).
+            int Xdpi = 0;
+            for (int j = 0; j < listForWidth.size(); j++) {
+                Xdpi = Math.max(Xdpi, listForWidth.get(j) * listForHeight.get(j) / 1000000);
+            }
 
             NumberFormat nm = NumberFormat.getNumberInstance();
             String cBack = nm.format(Xdpi);
@@ -89,9 +87,10 @@ public class cpuCamera extends AppCompatActivity {
         }
         if (listForWidth.size() != 0 && listForHeight.size() != 0) {
 
-            int w2 = Collections.max(listForWidth);
-            int h2 = Collections.max(listForHeight);
-            int Xdpi = (w2 * h2) / 1024000;
+            int Xdpi = 0;
+            for (int j = 0; j < listForWidth.size(); j++) {
+                Xdpi = Math.max(Xdpi, listForWidth.get(j) * listForHeight.get(j) / 1000000);
+            }
 
             NumberFormat nm = NumberFormat.getNumberInstance();
             String cBack = nm.format(Xdpi);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.hardware.Camera;
 import android.os.Build;
 import android.os.Environment;
 import android.widget.TextView;
@@ -74,5 +75,14 @@ public class ScreensTest {
         Activity activity = start(Storage.class);
         assertEquals("Unavailable", text(activity, R.id.total_external));
         assertEquals("Unavailable", text(activity, R.id.available_external));
+    }
+
+    @Test
+    public void cameraShowsTheLargestPictureOfEachCamera() {
+        Camera.open(0).getParameters().set("picture-size-values", "4000x3000,1920x1080,640x480");
+        Camera.open(1).getParameters().set("picture-size-values", "4608x2592,3456x3456");
+        Activity activity = start(cpuCamera.class);
+        assertEquals("12 MP", text(activity, R.id.back_Camera));
+        assertEquals("11 MP", text(activity, R.id.font_camera));
     }
 }
