@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Environment;
@@ -84,5 +85,11 @@ public class ScreensTest {
         Activity activity = start(cpuCamera.class);
         assertEquals("12 MP", text(activity, R.id.back_Camera));
         assertEquals("11 MP", text(activity, R.id.font_camera));
+    }
+
+    @Test
+    public void manifestOffersEachScreenToTheLauncher() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.dravono.cpumax");
+        assertEquals(3, RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).size());
     }
 }
