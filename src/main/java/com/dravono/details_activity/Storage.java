@@ -61,16 +61,16 @@ public class Storage extends AppCompatActivity {
         Total_ext.setText(storageFunctions.getTotalExternalMemorySize());
         Available_ext.setText(storageFunctions.getAvailableExternalMemorySize());
 
-        //Available RAM in MB, shown in the used RAM field
+        //RAM in use, in MB
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        // availMem is in bytes, and dividing by 1048576 (1024 × 1024) gives whole megabytes,
+        // Bytes in use, divided by 1048576 (1024 × 1024), give whole megabytes,
         // rounded down. For example, 2147483648 bytes becomes 2048.
-        long availableMegs = mi.availMem / 1048576L;
+        long usedMegs = (mi.totalMem - mi.availMem) / 1048576L;
         // Uses the default locale's grouping, so 2048 may show as "2,048" or "2.048".
         NumberFormat nm = NumberFormat.getNumberInstance();
-        String used_ram = nm.format(availableMegs);
+        String used_ram = nm.format(usedMegs);
 
         Ram_used.setText(used_ram + " MB");
     }

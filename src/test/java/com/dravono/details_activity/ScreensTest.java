@@ -54,6 +54,7 @@ public class ScreensTest {
     public void storageShowsRamAndStorage() throws Exception {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 2147483648L;
+        memory.totalMem = 6442450944L;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setMemoryInfo(memory);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 0, 2097152);
@@ -63,7 +64,7 @@ public class ScreensTest {
         String memTotalKb = Files.readAllLines(Paths.get("/proc/meminfo")).get(0).replaceAll("\\D", "");
         assertEquals(NumberFormat.getNumberInstance().format(Long.parseLong(memTotalKb) / 1024) + " MB",
                 text(activity, R.id.total_ram));
-        assertEquals("2,048 MB", text(activity, R.id.used_ram));
+        assertEquals("4,096 MB", text(activity, R.id.used_ram));
         assertEquals("65,536 MB", text(activity, R.id.total_internal));
         assertEquals("8,192 MB", text(activity, R.id.available_internal));
         assertEquals("32,768 MB", text(activity, R.id.total_external));
