@@ -70,6 +70,8 @@ public class cpuCamera extends AppCompatActivity {
         // The back camera must be released before the front one is opened, or the second open can
         // fail.
         camera.release();
+        // A device with only a back camera has no front camera to open.
+        if (Camera.getNumberOfCameras() < 2) return;
 
         // Cleared so the front camera's maxima are not taken over the back camera's sizes.
         listForWidth.clear();

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -81,11 +82,21 @@ public class ScreensTest {
 
     @Test
     public void cameraShowsTheLargestPictureOfEachCamera() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
         Camera.open(0).getParameters().set("picture-size-values", "4000x3000,1920x1080,640x480");
         Camera.open(1).getParameters().set("picture-size-values", "4608x2592,3456x3456");
         Activity activity = start(cpuCamera.class);
         assertEquals("12 MP", text(activity, R.id.back_Camera));
         assertEquals("11 MP", text(activity, R.id.font_camera));
+    }
+
+    @Test
+    public void cameraWithOnlyABackCameraLeavesTheFrontEmpty() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Activity activity = start(cpuCamera.class);
+        assertEquals("0 MP", text(activity, R.id.back_Camera));
+        assertEquals("", text(activity, R.id.font_camera));
     }
 
     @Test
