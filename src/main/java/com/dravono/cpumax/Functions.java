@@ -51,7 +51,7 @@ public class Functions {
         return megabytes((total ? stat.getBlockCountLong() : stat.getAvailableBlocksLong()) * stat.getBlockSizeLong());
     }
 
-    // Whole megabytes, rounded down, grouped as Storage shows available RAM.
+    // Whole megabytes, rounded down, grouped as Storage shows used RAM.
     private static String megabytes(long bytes) {
         return NumberFormat.getNumberInstance().format(bytes / 1048576L) + " MB";
     }
