@@ -37,7 +37,7 @@ public class Storage extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Cargar el anuncio en la vista de anuncio.
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         //enable navegate button

@@ -32,7 +32,7 @@ public class cpuCamera extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Cargar el anuncio en la vista de anuncio.
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         android.hardware.Camera.Size result;

@@ -28,7 +28,7 @@ public class cpuSystem extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Cargar el anuncio en la vista de anuncio.
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         TextView AV = findViewById(R.id.android_version);
