@@ -57,13 +57,13 @@ public class cpuCamera extends AppCompatActivity {
         if (listForWidth.size() != 0 && listForHeight.size() != 0) {
 
             // The largest width × height of one size, in whole megapixels (truncated).
-            int Xdpi = 0;
+            int megapixels = 0;
             for (int j = 0; j < listForWidth.size(); j++) {
-                Xdpi = Math.max(Xdpi, listForWidth.get(j) * listForHeight.get(j) / 1000000);
+                megapixels = Math.max(megapixels, listForWidth.get(j) * listForHeight.get(j) / 1000000);
             }
 
             NumberFormat nm = NumberFormat.getNumberInstance();
-            String cBack = nm.format(Xdpi);
+            String cBack = nm.format(megapixels);
 
             Bc.setText(cBack + " MP");
         }
@@ -89,15 +89,15 @@ public class cpuCamera extends AppCompatActivity {
         }
         if (listForWidth.size() != 0 && listForHeight.size() != 0) {
 
-            int Xdpi = 0;
+            int megapixels = 0;
             for (int j = 0; j < listForWidth.size(); j++) {
-                Xdpi = Math.max(Xdpi, listForWidth.get(j) * listForHeight.get(j) / 1000000);
+                megapixels = Math.max(megapixels, listForWidth.get(j) * listForHeight.get(j) / 1000000);
             }
 
             NumberFormat nm = NumberFormat.getNumberInstance();
-            String cBack = nm.format(Xdpi);
+            String cFront = nm.format(megapixels);
 
-            fc.setText(cBack + " MP");
+            fc.setText(cFront + " MP");
         }
         camera.release();
     }
