@@ -37,17 +37,17 @@ public class cpuSystem extends AppCompatActivity {
         TextView buildID = findViewById(R.id.buildid);
 
         String androidOS = Build.VERSION.RELEASE;
-        int apI = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         NumberFormat nm = NumberFormat.getNumberInstance();
         // SDK levels are small integers, so locale formatting adds no grouping separators here.
-        String Xdpi = nm.format(apI);
+        String apiLevel = nm.format(sdkInt);
         // Holds Build.UNKNOWN when the device does not report a bootloader version.
         String bootloader = Build.BOOTLOADER;
-        String m = Build.ID;
+        String id = Build.ID;
 
         AV.setText(androidOS);
-        api.setText(Xdpi);
+        api.setText(apiLevel);
         Bootloader.setText(bootloader);
-        buildID.setText(m);
+        buildID.setText(id);
     }
 }
