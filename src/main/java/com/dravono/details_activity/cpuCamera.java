@@ -56,11 +56,7 @@ public class cpuCamera extends AppCompatActivity {
         // A camera reporting no sizes leaves its text view unchanged.
         if (listForWidth.size() != 0 && listForHeight.size() != 0) {
 
-            // The largest width × height of one size, in whole megapixels (truncated).
-            int megapixels = 0;
-            for (int j = 0; j < listForWidth.size(); j++) {
-                megapixels = Math.max(megapixels, listForWidth.get(j) * listForHeight.get(j) / 1000000);
-            }
+            int megapixels = largestMegapixels(listForWidth, listForHeight);
 
             NumberFormat nm = NumberFormat.getNumberInstance();
             String cBack = nm.format(megapixels);
@@ -89,10 +85,7 @@ public class cpuCamera extends AppCompatActivity {
         }
         if (listForWidth.size() != 0 && listForHeight.size() != 0) {
 
-            int megapixels = 0;
-            for (int j = 0; j < listForWidth.size(); j++) {
-                megapixels = Math.max(megapixels, listForWidth.get(j) * listForHeight.get(j) / 1000000);
-            }
+            int megapixels = largestMegapixels(listForWidth, listForHeight);
 
             NumberFormat nm = NumberFormat.getNumberInstance();
             String cFront = nm.format(megapixels);
@@ -100,5 +93,14 @@ public class cpuCamera extends AppCompatActivity {
             fc.setText(cFront + " MP");
         }
         camera.release();
+    }
+
+    // The largest width × height of one size, in whole megapixels (truncated).
+    private static int largestMegapixels(List<Integer> widths, List<Integer> heights) {
+        int megapixels = 0;
+        for (int j = 0; j < widths.size(); j++) {
+            megapixels = Math.max(megapixels, widths.get(j) * heights.get(j) / 1000000);
+        }
+        return megapixels;
     }
 }
